@@ -1,0 +1,8 @@
+package com.example.tweaks;
+
+public class LightTweak {
+    public static void apply() {
+        // Без плавного освещения
+        OptionsFile.set("ao", "false");
+    }
+}

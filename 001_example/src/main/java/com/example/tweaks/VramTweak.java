@@ -1,0 +1,8 @@
+package com.example.tweaks;
+
+public class VramTweak {
+    public static void apply() {
+        // Без мипмапов
+        OptionsFile.set("mipmapLevels", "0");
+    }
+}
