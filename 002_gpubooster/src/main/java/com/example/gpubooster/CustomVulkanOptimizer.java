@@ -59,25 +59,32 @@ public class CustomVulkanOptimizer implements ModInitializer, Runnable {
     private void setWindowsProcessPriority(String priority) {
         try {
             String command = "wmic process where ProcessId=" + ProcessHandle.current().pid() + " CALL setpriority " + priority;
-            Runtime.getRuntime().exec(command);
+            Process process = Runtime.getRuntime().exec(command);
+            process.getOutputStream().close();
+            process.waitFor();
+            process.getInputStream().close();
+            process.getErrorStream().close();
         } catch (Exception ignored) {}
     }
 
     private int getSystemTemperature() {
         try {
             Process process = Runtime.getRuntime().exec("wmic /namespace:\\\\root\\wmi PATH MSAcpi_ThermalZoneTemperatureGet get CurrentTemperature");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                line = line.trim();
-                if (!line.isEmpty() && !line.equalsIgnoreCase("CurrentTemperature")) {
-                    // Only the first thermal zone's value is used. Reading 3339 gives (3339 -
-                    // 2732) / 10 = 60, since integer division truncates. A non-numeric line falls
-                    // through to 0.
-                    long tempKelvin = Long.parseLong(line);
-                    // Конвертируем из десятых долей Кельвина в Цельсии: Цельсий = (значение - 2732) / 10
-                    return (int) ((tempKelvin - 2732L) / 10L);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    line = line.trim();
+                    if (!line.isEmpty() && !line.equalsIgnoreCase("CurrentTemperature")) {
+                        // Only the first thermal zone's value is used. Reading 3339 gives (3339 -
+                        // 2732) / 10 = 60, since integer division truncates. A non-numeric line falls
+                        // through to 0.
+                        long tempKelvin = Long.parseLong(line);
+                        // Конвертируем из десятых долей Кельвина в Цельсии: Цельсий = (значение - 2732) / 10
+                        return (int) ((tempKelvin - 2732L) / 10L);
+                    }
                 }
+            } finally {
+                process.destroy();
             }
         } catch (Exception ignored) {}
         // A failed read yields 0, which never throttles and, if throttled, restores normal
