@@ -27,7 +27,7 @@ public class CustomVulkanOptimizer implements ModInitializer, Runnable {
         // Exceptions are swallowed because scheduleAtFixedRate cancels all later runs once a task
         // throws.
         try {
-            monitorGpuAndThrottle();
+            monitorTemperatureAndThrottle();
         } catch (Exception ignored) {
         }
     }
@@ -36,7 +36,7 @@ public class CustomVulkanOptimizer implements ModInitializer, Runnable {
      * Thresholds of 60 and 55 form a hysteresis band: between 55 and 59 °C the state holds, so
      * priority does not flip on every small swing.
      */
-    private void monitorGpuAndThrottle() {
+    private void monitorTemperatureAndThrottle() {
         // Получаем температуру термозоны в градусах Цельсия
         int systemTemperature = getSystemTemperature();
         
