@@ -78,9 +78,9 @@ public class CustomVulkanOptimizer implements ModInitializer, Runnable {
                         // Only the first thermal zone's value is used. Reading 3339 gives (3339 -
                         // 2732) / 10 = 60, since integer division truncates. A non-numeric line falls
                         // through to 0.
-                        long tempKelvin = Long.parseLong(line);
+                        long tenthsOfKelvin = Long.parseLong(line);
                         // Конвертируем из десятых долей Кельвина в Цельсии: Цельсий = (значение - 2732) / 10
-                        return (int) ((tempKelvin - 2732L) / 10L);
+                        return (int) ((tenthsOfKelvin - 2732L) / 10L);
                     }
                 }
             } finally {
